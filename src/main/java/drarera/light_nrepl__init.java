@@ -77,7 +77,7 @@ public class light_nrepl__init {
 	 * Switches to the drarera.light-nrepl namespace, runs its loading step, then binds each Var
 	 * to its function; a Var is unbound until its bindRoot line runs.
 	 */
-	public static void load() {
+	public static void load() throws Exception {
 		((IFn)const__0.getRawRoot()).invoke(const__1);
 		((IFn)new light_nrepl$loading__4910__auto__()).invoke();
 		// The namespace setup runs in a transaction only when the current namespace symbol is not
