@@ -6,9 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import clojure.lang.IFn;
 import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
 
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +40,14 @@ public class LightNreplTest {
 		final Path file = Files.writeString(dir.resolve("project.clj"),
 				"(defproject sample \"0.1.0\" " + body + ")");
 		return RT.var("leiningen.core.project", "read").invoke(file.toString());
+	}
+
+	// The program itself, in a child JVM started in dir.
+	static ProcessBuilder program(final Path dir, final String... args) {
+		final List<String> command = new ArrayList<>(List.of(ProcessHandle.current().info().command().get(), "-cp",
+				System.getProperty("java.class.path"), "drarera.light_nrepl"));
+		command.addAll(List.of(args));
+		return new ProcessBuilder(command).directory(dir.toFile());
 	}
 
 	@Test
@@ -59,5 +75,51 @@ public class LightNreplTest {
 				RT.get(options, RT.keyword(null, "nrepl-middleware")));
 		assertEquals(read("(do (def own-init 1) (clojure.core/swap! lighttable.nrepl.handler/settings"
 				+ " clojure.core/assoc :name \"sample 0.1.0\"))"), RT.get(options, RT.keyword(null, "init")));
+	}
+
+	@Test(timeout = 600000)
+	public void startsTheServerUnderTheGivenName() throws Exception {
+		final Path dir = Files.createTempDirectory("light-nrepl");
+		project(dir, ":dependencies [[org.clojure/clojure \"1.11.1\"]]"
+				+ " :repositories [[\"debian\" {:url \"file:///usr/share/maven-repo\" :checksum :ignore}]]");
+		final Process child = program(dir, "Test name").redirectError(ProcessBuilder.Redirect.INHERIT).start();
+		try (BufferedReader out = child.inputReader()) {
+			String line;
+			while (!(line = out.readLine()).startsWith("nREPL server started on port"))
+				System.out.println(line);
+			RT.var("clojure.core", "require").invoke(Symbol.intern(null, "nrepl.core"));
+			try (Closeable transport = (Closeable) RT.var("nrepl.core", "connect").invoke(RT.keyword(null, "port"),
+					Long.valueOf(line.split(" ")[5]))) {
+				final Object client = RT.var("nrepl.core", "client").invoke(transport, 60000L);
+				assertEquals(RT.list("Test name"), RT.var("nrepl.core", "response-values").invoke(
+						RT.var("nrepl.core", "message").invoke(client, RT.map(RT.keyword(null, "op"), "eval",
+								RT.keyword(null, "code"), "(:name @lighttable.nrepl.handler/settings)"))));
+			}
+		} finally {
+			child.descendants().forEach(ProcessHandle::destroy);
+			child.destroy();
+		}
+	}
+
+	@Test
+	public void endsWithoutProject() throws Exception {
+		final Path dir = Files.createTempDirectory("light-nrepl").toRealPath();
+		final Process child = program(dir).start();
+		assertTrue(child.waitFor(60, TimeUnit.SECONDS));
+		assertTrue(new String(child.getErrorStream().readAllBytes()).contains(dir.resolve("project.clj").toString()));
+	}
+
+	@Test(timeout = 60000)
+	public void refusesClojureBelow17() throws Exception {
+		final Object project = project(Files.createTempDirectory("light-nrepl"),
+				":dependencies [[org.clojure/clojure \"1.6.0\"]]");
+		final StringWriter err = new StringWriter();
+		Var.pushThreadBindings(RT.map(RT.ERR, err));
+		try {
+			assertNull(fn("light").invoke(project, "old"));
+		} finally {
+			Var.popThreadBindings();
+		}
+		assertTrue(err.toString(), err.toString().contains("1.6.0") && err.toString().contains("1.7.0"));
 	}
 }
