@@ -13,7 +13,7 @@ public class light_nrepl {
 
 	// Loads the Clojure namespace that provides the method implementations.
 	static {
-		IFn.class.cast(RT.var("clojure.core", "load")).invoke("/drarera/light_nrepl");
+		RT.var("clojure.core", "load").invoke("/drarera/light_nrepl");
 	}
 
 	@Override

@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class light_nrepl__init {
 	public static Var const__0;
@@ -60,7 +59,7 @@ public class light_nrepl__init {
 			__init0();
 			// Pushes this namespace and this class's loader as thread bindings; the finally pops
 			// them, so the binding stack stays balanced even when load throws.
-			clojure.lang.Compiler.pushNSandLoader(Class.forName("drarera.light_nrepl__init").getClassLoader());
+			clojure.lang.Compiler.pushNSandLoader(light_nrepl__init.class.getClassLoader());
 			try {
 				load();
 			} finally {
@@ -79,11 +78,11 @@ public class light_nrepl__init {
 	 */
 	public static void load() throws Exception {
 		((IFn)const__0.getRawRoot()).invoke(const__1);
-		((IFn)new light_nrepl$loading__4910__auto__()).invoke();
+		new light_nrepl$loading__4910__auto__().invoke();
 		// The namespace setup runs in a transaction only when the current namespace symbol is not
 		// clojure.core; here it is always drarera.light-nrepl, so it always runs.
-		if(!((Symbol)(Object)const__1).equals(const__2)) {
-			LockingTransaction.runInTransaction((Callable)(Object)new light_nrepl$fn__607());
+		if(!const__1.equals(const__2)) {
+			LockingTransaction.runInTransaction(new light_nrepl$fn__607());
 		}
 		Var parseVersion = const__3;
 		// Metadata is set before the root is bound, so the Var already carries its arglists, file
@@ -120,49 +119,49 @@ public class light_nrepl__init {
 	 * entries that are also rebuilt inline in each metadata map.
 	 */
 	public static void __init0() {
-		const__0 = (Var)RT.var("clojure.core", "in-ns");
+		const__0 = RT.var("clojure.core", "in-ns");
 		// A null namespace gives an unqualified symbol, which is what in-ns expects.
 		const__1 = (AFn)Symbol.intern((String)null, "drarera.light-nrepl");
 		const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-		const__3 = (Var)RT.var("drarera.light-nrepl", "parse-version");
-		const__4 = (Keyword)RT.keyword((String)null, "file");
-		const__5 = (Keyword)RT.keyword((String)null, "column");
+		const__3 = RT.var("drarera.light-nrepl", "parse-version");
+		const__4 = RT.keyword((String)null, "file");
+		const__5 = RT.keyword((String)null, "column");
 		const__6 = Integer.valueOf(1);
-		const__7 = (Keyword)RT.keyword((String)null, "line");
+		const__7 = RT.keyword((String)null, "line");
 		const__8 = Integer.valueOf(9);
-		const__9 = (Keyword)RT.keyword((String)null, "arglists");
+		const__9 = RT.keyword((String)null, "arglists");
 		const__10 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "ver"))));
 		// Each metadata map carries arglists, column 1, the defining line, and the source file
 		// path relative to the classpath.
 		const__11 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "ver")))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(9), RT.keyword((String)null, "file"), "drarera/light_nrepl.clj");
-		const__12 = (Var)RT.var("drarera.light-nrepl", "valid-clojure?");
+		const__12 = RT.var("drarera.light-nrepl", "valid-clojure?");
 		const__13 = Integer.valueOf(17);
 		const__14 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "ver"))));
 		const__15 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "ver")))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(17), RT.keyword((String)null, "file"), "drarera/light_nrepl.clj");
-		const__16 = (Var)RT.var("drarera.light-nrepl", "proj->name");
+		const__16 = RT.var("drarera.light-nrepl", "proj->name");
 		const__17 = Integer.valueOf(28);
 		const__18 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "proj"))));
 		const__19 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "proj")))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(28), RT.keyword((String)null, "file"), "drarera/light_nrepl.clj");
-		const__20 = (Var)RT.var("drarera.light-nrepl", "prep");
+		const__20 = RT.var("drarera.light-nrepl", "prep");
 		const__21 = Integer.valueOf(31);
 		const__22 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "project"), Symbol.intern((String)null, "name"))));
 		const__23 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "project"), Symbol.intern((String)null, "name")))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(31), RT.keyword((String)null, "file"), "drarera/light_nrepl.clj");
-		const__24 = (Var)RT.var("drarera.light-nrepl", "find-clojure-version");
+		const__24 = RT.var("drarera.light-nrepl", "find-clojure-version");
 		const__25 = Integer.valueOf(44);
 		const__26 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "proj"))));
 		const__27 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "proj")))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(44), RT.keyword((String)null, "file"), "drarera/light_nrepl.clj");
-		const__28 = (Var)RT.var("drarera.light-nrepl", "light");
+		const__28 = RT.var("drarera.light-nrepl", "light");
 		const__29 = Integer.valueOf(48);
 		// The arglist [project & [name]] takes an optional trailing name; the whole rest sequence
 		// is destructured into one binding, so extra arguments are ignored.
 		const__30 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "project"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "name")))));
-		const__31 = (Keyword)RT.keyword((String)null, "doc");
+		const__31 = RT.keyword((String)null, "doc");
 		const__32 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "project"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "name"))))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Start a Light Table client for this project", RT.keyword((String)null, "line"), Integer.valueOf(48), RT.keyword((String)null, "file"), "drarera/light_nrepl.clj");
-		const__33 = (Var)RT.var("drarera.light-nrepl", "check-project");
+		const__33 = RT.var("drarera.light-nrepl", "check-project");
 		const__34 = Integer.valueOf(61);
 		const__35 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "path"))));
 		const__36 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "path")))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(61), RT.keyword((String)null, "file"), "drarera/light_nrepl.clj");
-		const__37 = (Var)RT.var("drarera.light-nrepl", "-main");
+		const__37 = RT.var("drarera.light-nrepl", "-main");
 		const__38 = Integer.valueOf(65);
 		// The entry point takes only an optional name, with no project argument.
 		const__39 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "name")))));
