@@ -78,11 +78,11 @@ public class light_nrepl__init {
 	 */
 	public static void load() throws Exception {
 		((IFn)const__0.getRawRoot()).invoke(const__1);
-		new light_nrepl$loading__4910__auto__().invoke();
+		new light_nrepl$loading().invoke();
 		// The namespace setup runs in a transaction only when the current namespace symbol is not
 		// clojure.core; here it is always drarera.light-nrepl, so it always runs.
 		if(!const__1.equals(const__2)) {
-			LockingTransaction.runInTransaction(new light_nrepl$fn__607());
+			LockingTransaction.runInTransaction(new light_nrepl$add_loaded_lib());
 		}
 		Var parseVersion = const__3;
 		// Metadata is set before the root is bound, so the Var already carries its arglists, file

@@ -7,7 +7,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // The ns form's loading step: refers clojure.core and requires the Leiningen namespaces used here.
-public final class light_nrepl$loading__4910__auto__ extends AFunction {
+public final class light_nrepl$loading extends AFunction {
 	@Override
 	public Object invoke() {
 		Var.pushThreadBindings(RT.map(Compiler.LOADER, getClass().getClassLoader()));
